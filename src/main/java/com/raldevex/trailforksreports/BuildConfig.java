@@ -1,0 +1,7 @@
+package com.raldevex.trailforksreports;
+
+public final class BuildConfig {
+
+	public static final boolean DEBUG = false; 
+
+}
